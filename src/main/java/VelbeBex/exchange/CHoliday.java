@@ -18,16 +18,14 @@ public class CHoliday extends CElement {
         }
     }
 
-    /**
-     * Tags other than these two are ignored, so the schedule is never filled from input here and
-     * stays empty.
-     */
     public void notifyStartElement (String tag, Attributes attr)
     {
         if (tag.equals("holidayDate"))
             setListener(0);
         else if (tag.equals("nextBusinessDay"))
             setListener(1);
+        else if (tag.equals("tradingSchedule"))
+            tradingSchedule_.setInStack (attr);
     }
 
     public String getType()

@@ -55,9 +55,7 @@ public class CXMLAssembler {
 
 	public void createXML() {
 		sortAll();
-		// incrementRule and displayRule entries are written only when at least one marketRule is
-		// selected.
-		if (marketRules_.size() > 0) {
+		if (marketRules_.size() + incrementRules_.size() + displayRules_.size() > 0) {
 			openElement("marketRules");
 			getListXML(marketRules_);
 			getListXML(incrementRules_);

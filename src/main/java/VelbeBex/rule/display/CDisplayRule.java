@@ -100,8 +100,7 @@ public class CDisplayRule extends CElement {
     	CDisplayRuleStep step;
     	
 		openElementAtt1(x);
-		// The id read from the "id" attribute is written back under the attribute name "ruleId".
-		x.writeAttribute("ruleId", id_);
+		x.writeAttribute("id", id_);
 		x.openElementAtt2();
 		x.writeTextElement("name", name_);
 		x.writeTextElement("magnification", magnification_);	

@@ -86,8 +86,7 @@ public class CIncrementRule extends CElement {
 		Iterator iter;
 		
 		openElementAtt1(x);
-		// The id read from "id" is written back under the attribute name "ruleId".
-		x.writeAttribute("ruleId", id_);
+		x.writeAttribute("id", id_);
 		x.openElementAtt2();
 		x.writeTextElement("name", name_);
 		

@@ -53,12 +53,11 @@ public class CMarketRule extends CElement {
 	 */
 	public void getXML(CXMLAssembler x) {
 	
-        // All five attributes must be written before openElementAtt2. The id goes out under the
-        // attribute name "ruleId".
+        // All five attributes must be written before openElementAtt2.
         openElementAtt1(x);
 
         // Write the ruleIds.
-        x.writeAttribute("ruleId", id_);
+        x.writeAttribute("id", id_);
         x.writeAttribute("pir", pir_);
         x.writeAttribute("pdr", pdr_);
         x.writeAttribute("sir", sir_);
