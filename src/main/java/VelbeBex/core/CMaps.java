@@ -2,6 +2,7 @@ package VelbeBex.core;
 
 import VelbeBex.fault.CExPair;
 import VelbeBex.fault.CTrWarning;
+import VelbeBex.tools.CDefaultComp;
 
 import java.util.HashMap;
 import java.util.TreeSet;
@@ -46,11 +47,19 @@ public class CMaps
     return i;
   }
   /**
-   * derefIdMap_ is not cleared here, so its entries outlive clearMaps.
+   * Files el in the set kept under key in one of the n cardinality maps, ordered as
+   * CXMLAssembler orders elements.
    */
+  public void putInSet(HashMap map,String key,CElement el)
+  {
+    TreeSet i=(TreeSet)map.get(key);
+    if(i==null) map.put(key,i=new TreeSet(new CDefaultComp()));
+    i.add(el);
+  }
   public void clearMaps()
   {
     idMap_.clear();
+    derefIdMap_.clear();
     selection_.clear();
     localNameMap_.clear();
     cboidMap_.clear();

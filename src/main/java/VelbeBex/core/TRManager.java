@@ -89,10 +89,6 @@ public class TRManager
     return result;
   }
 
-
-  /**
-   * Leaves derefIdMap_ in place, as CMaps.clearMaps does.
-   */
   public void clearMap(){m_myMaps.clearMaps();}
 
   public static void main(String[] argv)

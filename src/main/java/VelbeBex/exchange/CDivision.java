@@ -92,6 +92,15 @@ public class CDivision extends CElement {
         return exch_;
     }
 
+    /**
+     * A division complies as its exchange does, so fetching "mkt" finds the divisions, and
+     * selecting them writes their exchanges.
+     */
+    public boolean comply (String fetchClass)
+    {
+        return getExchange().comply(fetchClass);
+    }
+
     protected void setInMaps (CMaps map)
     {
         // Registers this division under its id so it can be found by that id later.

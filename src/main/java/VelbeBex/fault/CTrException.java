@@ -87,10 +87,9 @@ public class CTrException extends Exception {
     }
 
     /**
-     * {0} uses integer number format, which is locale-dependent, so code 1001 may print as
-     * "1,001".
+     * {0} is printed as a plain number, without grouping: code 1001 prints as "1001".
      */
-    static String ERROR_START = "Error #{0,number,integer}: ";
+    static String ERROR_START = "Error #{0,number,#}: ";
     protected CExPair err_;
     protected String message_;
 }

@@ -56,7 +56,7 @@ public class CCombination extends CAsset {
 		map.idMap_.put(id_, this);
 
 		for (int i = 0; i < legs_.size(); i++) {
-			map.derefIdMap_.put(((CLeg) legs_.get(i)).getReceiveId(), this);
+			map.putInSet(map.derefIdMap_, ((CLeg) legs_.get(i)).getReceiveId(), this);
 		}
 	}
 

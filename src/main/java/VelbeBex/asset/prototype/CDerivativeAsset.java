@@ -198,7 +198,7 @@ public abstract class CDerivativeAsset extends CDirectAsset{
         // Registration under id_ by the base class comes first. The asset is then also filed under
         // its settlement id.
         super.setInMaps(map);
-        map.derefIdMap_.put (settlementRecieveId_, this);
+        map.putInSet (map.derefIdMap_, settlementRecieveId_, this);
     }
  
     /**

@@ -262,18 +262,18 @@ public class CHowToTrade extends CElement{
     */
     protected void setInMaps(CMaps map){
         if(localName_!= null){
-            // Null identifiers are skipped. Each map gets the static currentAsset_, so an
-            // identifier already present is replaced by the latest registration.
-            map.localNameMap_.put (localName_, currentAsset_); // last asset over writes
+            // Null identifiers are skipped. Each map adds the static currentAsset_ to the set of
+            // assets filed under that identifier.
+            map.putInSet (map.localNameMap_, localName_, currentAsset_);
         } 
         if(CBOID_!= null){
-            map.cboidMap_.put (CBOID_, currentAsset_); // right asset over writes
+            map.putInSet (map.cboidMap_, CBOID_, currentAsset_);
         }
         if(CBPID_!= null){
-            map.cbpidMap_.put (CBPID_, currentAsset_); // right asset over writes
+            map.putInSet (map.cbpidMap_, CBPID_, currentAsset_);
         }
         if(localClass_!= null){
-            map.tradingClassMap_.put (localClass_, currentAsset_); // right asset over writes
+            map.putInSet (map.tradingClassMap_, localClass_, currentAsset_);
         }
     }
     
