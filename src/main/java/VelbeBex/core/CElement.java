@@ -43,12 +43,14 @@ public abstract class CElement
     {
       try
       {
-        // Text that is too long is reported and dropped, and the previous buffer stays in place.
+        // Text that is too long is reported and dropped, and the listener is cleared, so the field
+        // stays unset.
         fillInterimCharBuf(chars);
       }
       catch(CTrException e)
       {
         System.out.println(e.getMessage());
+        listening=false;
       }
     }
   }
@@ -149,12 +151,13 @@ public abstract class CElement
 
   /**
    * Captures the text of the next element for this field id. The id is handed to setCharacters at
-   * the next end tag that does not pop.
+   * the next end tag that does not pop. The buffer starts empty, so an empty element gives "".
    */
   protected static void setListener(int listenerId)
   {
     listening=true;
     CElement.listenerId=listenerId;
+    interimBuf="";
     interimBufIdx=0;
   }
 

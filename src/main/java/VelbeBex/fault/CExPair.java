@@ -33,7 +33,7 @@ public class CExPair
     public static CExPair ERR_QRY_BAD_TYPE  = new CExPair (501, "Type of query \"{1,number,integer}\" is not type of XML query");
     public static CExPair ERR_QRY_EMPTY  = new CExPair (502, "XML Query is empty");
     public static CExPair ERR_QRY_BAD_RES_LEV  = new CExPair (503, "Resolve level \"{1}\" is not correct");
-    public static CExPair ERR_QRY_SEP_NOT_FOUND  = new CExPair (504, "Incorrect parameter format. Separator \"{1}\" was not found in parameter '{2}'");
+    public static CExPair ERR_QRY_SEP_NOT_FOUND  = new CExPair (504, "Incorrect parameter format. Separator \"{1}\" was not found in parameter ''{2}''");
     public static CExPair ERR_QRY_UNEXP_PAR_NAME  = new CExPair (505, "Unexpected name of parameter in \"{1}\"");
     public static CExPair ERR_QRY_PAR_DUP  = new CExPair (506, "Parameter \"{1}\" has a duplicate values");
     public static CExPair ERR_QRY_BAD_FETCH_TYPE  = new CExPair (507, "Fetch type must involve assets for query type \"{1}\"");

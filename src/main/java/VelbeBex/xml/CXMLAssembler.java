@@ -75,7 +75,6 @@ public class CXMLAssembler {
 		}
 
 		if (anAssetSelected_) {
-			anAssetSelected_ = false;
 			openElement("tradables");
 			getListXML(cash_);
 			getListXML(index_);

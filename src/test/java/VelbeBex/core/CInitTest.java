@@ -64,6 +64,14 @@ public class CInitTest {
 	}
 
 	@Test
+	public void emptyTextFieldTakesNoTextFromTheFieldBefore() throws Exception {
+		String out = load("in.xml", Samples.HEAD + "<tradingRequisitesPackage><tradables>"
+				+ "<cash id=\"c9\"><id>USD</id><idScheme></idScheme></cash>"
+				+ "<stk id=\"a10\"><descr></descr></stk></tradables></tradingRequisitesPackage>");
+		assertTrue(out.contains("<idScheme></idScheme>") && out.contains("<descr></descr>"));
+	}
+
+	@Test
 	public void holidayKeepsItsTradingSchedule() throws Exception {
 		String out = load("in.xml", Samples.HEAD + Samples.BODY);
 		assertTrue(out.replaceAll("\\s", "").contains("<nextBusinessDay>20021202</nextBusinessDay><tradingSchedule>"

@@ -39,6 +39,7 @@ public class CXMLAssemblerTest {
 		assertEquals("[marketRule r1, incrementRule n2, displayRule d3, exchange CBOE, division CBOE, "
 				+ "tradingParameter t6, ind i2, opt a4]", written(xml).toString());
 		assertTrue(xml.contains("<lowerEdge>0</lowerEdge>") && xml.contains("<strike>850</strike>"));
+		assertEquals(xml, x.getSelectXML());
 	}
 
 	@Test

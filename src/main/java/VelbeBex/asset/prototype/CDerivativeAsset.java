@@ -125,9 +125,9 @@ public abstract class CDerivativeAsset extends CDirectAsset{
     * @return True if asset has requested expiry.
     */
     public boolean checkExpiry(String exp){
-        // Exact, case-sensitive string comparison with no date normalisation. Throws
-        // NullPointerException if no expDate text was read.
-        if(expDate_.equals(exp)){
+        // Exact, case-sensitive string comparison with no date normalisation. An asset with no
+        // expDate text read matches no expiry.
+        if(exp.equals(expDate_)){
             return true;
         }
         return false;
