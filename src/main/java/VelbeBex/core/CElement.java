@@ -195,9 +195,9 @@ public abstract class CElement
   private static void fillInterimCharBuf(String chars) throws CTrException
   {
     // Text of 2048 characters or more throws. The parser may hand one element's text over in
-    // pieces: the first piece after setListener replaces the buffer, later ones are appended.
+    // pieces: each is appended to the buffer that setListener emptied.
     if(chars.length()>=MAX_ELEMENT_TEXT)throw new CTrException(CExPair.ERR_HUGE_TEXT, CElement.interimBuf,chars);
-    interimBuf=interimBufIdx==0?chars:interimBuf+chars;
+    interimBuf+=chars;
     interimBufIdx+=chars.length();
   }
   private boolean notifyEndElement(String name,CMaps map)
