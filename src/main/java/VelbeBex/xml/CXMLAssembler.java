@@ -40,14 +40,14 @@ public class CXMLAssembler {
 	}
 
 	/**
-	 * Keys are cast to String and values to CElement. An empty map still yields a document
+	 * Values are cast to CElement. An empty map still yields a document
 	 * containing only the root element.
 	 */
 	public void createFromMap(HashMap idMap) {
 		if (idMap.size() != 0) {
 			Iterator keys = idMap.keySet().iterator();
 			while (keys.hasNext()) {
-				select((CElement) idMap.get((String) keys.next()));
+				select((CElement) idMap.get(keys.next()));
 			}
 		}
 		createXML();
@@ -278,10 +278,10 @@ public class CXMLAssembler {
 		if (!(el instanceof CDivision))
 			return;
 		CExchange exch = ((CDivision) el).getExchange();
-		CExchange ell = null;
+		CExchange listed = null;
 		for (Iterator i = exchs_.iterator(); i.hasNext();) {
-			ell = (CExchange) i.next();
-			if (exch == ell)
+			listed = (CExchange) i.next();
+			if (exch == listed)
 				return;
 		}
 		exchs_.add(exch);

@@ -227,10 +227,10 @@ public abstract class CAsset extends CElement {
     */
     protected void setHttInStack(Attributes attrs){
         // The constructor also stores this asset in CHowToTrade's static currentAsset_.
-        CHowToTrade httr = new CHowToTrade(this);
-        httr.setInStack(attrs);
+        CHowToTrade htt = new CHowToTrade(this);
+        htt.setInStack(attrs);
         // Elements are kept in document order, and getHTT_XML writes them back in that same order.
-        htt_.add(httr);
+        htt_.add(htt);
     }
     
     /**
